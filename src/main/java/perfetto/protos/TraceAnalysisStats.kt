@@ -88,7 +88,7 @@ class TraceAnalysisStats private constructor() {
    * Every field is optional; null means absent, and such a field is neither written nor counted in
    * the size.
    */
-  data class Stat(
+  class Stat(
     @WireField(
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
@@ -165,6 +165,15 @@ class TraceAnalysisStats private constructor() {
       if (count != null) result += """count=$count"""
       return result.joinToString(prefix = "Stat{", separator = ", ", postfix = "}")
     }
+
+    fun copy(
+      name: String? = this.name,
+      idx: Int? = this.idx,
+      severity: Severity? = this.severity,
+      source: Source? = this.source,
+      count: Long? = this.count,
+      unknownFields: ByteString = this.unknownFields
+    ): Stat = Stat(name, idx, severity, source, count, unknownFields)
 
     companion object {
       @JvmField

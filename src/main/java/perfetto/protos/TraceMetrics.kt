@@ -14,7 +14,7 @@ import okio.ByteString
  * Holds one optional message at tag 2. Every other tag is kept in unknownFields, which still count
  * for equality and encoding.
  */
-data class TraceMetrics(
+class TraceMetrics(
   @field:WireField(
     tag = 2,
     adapter = "perfetto.protos.AndroidStartupMetric#ADAPTER"
@@ -55,6 +55,11 @@ data class TraceMetrics(
     if (android_startup != null) result += """android_startup=$android_startup"""
     return result.joinToString(prefix = "TraceMetrics{", separator = ", ", postfix = "}")
   }
+
+  fun copy(
+    android_startup: AndroidStartupMetric? = this.android_startup,
+    unknownFields: ByteString = this.unknownFields
+  ): TraceMetrics = TraceMetrics(android_startup, unknownFields)
 
   companion object {
     @JvmField

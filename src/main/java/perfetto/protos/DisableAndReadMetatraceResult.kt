@@ -1,0 +1,83 @@
+package perfetto.protos
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax.PROTO_2
+import kotlin.DeprecationLevel
+import okio.ByteString
+
+@Suppress("DEPRECATION")
+class DisableAndReadMetatraceResult(
+  unknownFields: ByteString = ByteString.EMPTY
+) : Message<DisableAndReadMetatraceResult, Nothing>(ADAPTER, unknownFields) {
+  @Deprecated(
+    message = "Shouldn't be used in Kotlin",
+    level = DeprecationLevel.HIDDEN
+  )
+  /**
+   * Always throws; build instances with the constructor or copy instead.
+   */
+  override fun newBuilder(): Nothing = throw
+      AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is DisableAndReadMetatraceResult) return false
+    if (unknownFields != other.unknownFields) return false
+    return true
+  }
+
+  override fun hashCode(): Int = unknownFields.hashCode()
+
+  override fun toString(): String = "DisableAndReadMetatraceResult{}"
+
+  fun copy(unknownFields: ByteString = this.unknownFields): DisableAndReadMetatraceResult =
+      DisableAndReadMetatraceResult(unknownFields)
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<DisableAndReadMetatraceResult> = object :
+        ProtoAdapter<DisableAndReadMetatraceResult>(
+      FieldEncoding.LENGTH_DELIMITED, 
+      DisableAndReadMetatraceResult::class, 
+      "type.googleapis.com/perfetto.protos.DisableAndReadMetatraceResult", 
+      PROTO_2, 
+      null, 
+      "trace_processor.proto"
+    ) {
+      override fun encodedSize(value: DisableAndReadMetatraceResult): Int {
+        var size = value.unknownFields.size
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, value: DisableAndReadMetatraceResult) {
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun encode(writer: ReverseProtoWriter, value: DisableAndReadMetatraceResult) {
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun decode(reader: ProtoReader): DisableAndReadMetatraceResult {
+        // No tags are declared, so every field read lands in unknownFields and encode writes it
+        // back unchanged; a decode and encode round trip keeps all bytes.
+        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        return DisableAndReadMetatraceResult(
+          unknownFields = unknownFields
+        )
+      }
+
+      // Dropping unknownFields leaves nothing, so a redacted value encodes to zero bytes.
+      override fun redact(value: DisableAndReadMetatraceResult): DisableAndReadMetatraceResult =
+          value.copy(
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    private const val serialVersionUID: Long = 0L
+  }
+}
