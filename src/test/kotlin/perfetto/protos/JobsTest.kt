@@ -1,7 +1,6 @@
 package perfetto.protos
 
 import okio.ByteString
-import okio.ByteString.Companion.decodeHex
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
 import perfetto.protos.QueryResult.CellsBatch.CellType
@@ -9,8 +8,6 @@ import perfetto.protos.TraceProcessorRpc.TraceProcessorMethod
 
 /** One test a job of ../shared/JOBS.md, each reading bytes written out by hand. */
 class JobsTest {
-  private fun String.hex(): ByteString = replace(" ", "").decodeHex()
-
   @Test fun rpcRequestEncodesAndDecodesBack() {
     // QueryArgs declares no field, so its SQL at tag 1 rides in unknownFields.
     val query = QueryArgs.ADAPTER.decode("0a08 73656c6563742031".hex())

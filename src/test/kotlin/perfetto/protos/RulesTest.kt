@@ -4,7 +4,6 @@ import com.squareup.wire.Message
 import com.squareup.wire.ProtoWriter
 import okio.Buffer
 import okio.ByteString
-import okio.ByteString.Companion.decodeHex
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Test
@@ -14,8 +13,6 @@ import perfetto.protos.TraceProcessorRpc.TraceProcessorMethod
 
 /** The rules that the jobs of ../shared/JOBS.md rest on. */
 class RulesTest {
-  private fun String.hex(): ByteString = replace(" ", "").decodeHex()
-
   @Test fun twoMembersOfOneOneofAreRefused() {
     assertThrows<IllegalArgumentException> {
       TraceProcessorRpc(request = TraceProcessorMethod.TPM_GET_STATUS,

@@ -7,6 +7,9 @@ import okio.ByteString.Companion.decodeHex
 import perfetto.protos.QueryResult.CellsBatch.CellType
 import perfetto.protos.TraceProcessorRpc.TraceProcessorMethod
 
+/** Hex written in groups, spaces between them. */
+fun String.hex(): ByteString = replace(" ", "").decodeHex()
+
 /** Tag 31 varint 1, a field that no message here declares. */
 val UNKNOWN: ByteString = "f80101".decodeHex()
 
