@@ -48,10 +48,7 @@ class AndroidStartupMetric(
       null, 
       "perfetto_merged_metrics.proto"
     ) {
-      override fun encodedSize(value: AndroidStartupMetric): Int {
-        var size = value.unknownFields.size
-        return size
-      }
+      override fun encodedSize(value: AndroidStartupMetric): Int = value.unknownFields.size
 
       override fun encode(writer: ProtoWriter, value: AndroidStartupMetric) {
         writer.writeBytes(value.unknownFields)

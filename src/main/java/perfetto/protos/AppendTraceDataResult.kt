@@ -48,10 +48,7 @@ class AppendTraceDataResult(
       null, 
       "trace_processor.proto"
     ) {
-      override fun encodedSize(value: AppendTraceDataResult): Int {
-        var size = value.unknownFields.size
-        return size
-      }
+      override fun encodedSize(value: AppendTraceDataResult): Int = value.unknownFields.size
 
       override fun encode(writer: ProtoWriter, value: AppendTraceDataResult) {
         writer.writeBytes(value.unknownFields)

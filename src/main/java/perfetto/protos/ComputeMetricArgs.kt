@@ -48,10 +48,7 @@ class ComputeMetricArgs(
       null, 
       "trace_processor.proto"
     ) {
-      override fun encodedSize(value: ComputeMetricArgs): Int {
-        var size = value.unknownFields.size
-        return size
-      }
+      override fun encodedSize(value: ComputeMetricArgs): Int = value.unknownFields.size
 
       override fun encode(writer: ProtoWriter, value: ComputeMetricArgs) {
         writer.writeBytes(value.unknownFields)

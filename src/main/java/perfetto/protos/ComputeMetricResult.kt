@@ -48,10 +48,7 @@ class ComputeMetricResult(
       null, 
       "trace_processor.proto"
     ) {
-      override fun encodedSize(value: ComputeMetricResult): Int {
-        var size = value.unknownFields.size
-        return size
-      }
+      override fun encodedSize(value: ComputeMetricResult): Int = value.unknownFields.size
 
       override fun encode(writer: ProtoWriter, value: ComputeMetricResult) {
         writer.writeBytes(value.unknownFields)

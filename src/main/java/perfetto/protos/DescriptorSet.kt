@@ -48,10 +48,7 @@ class DescriptorSet(
       null, 
       "trace_processor.proto"
     ) {
-      override fun encodedSize(value: DescriptorSet): Int {
-        var size = value.unknownFields.size
-        return size
-      }
+      override fun encodedSize(value: DescriptorSet): Int = value.unknownFields.size
 
       override fun encode(writer: ProtoWriter, value: DescriptorSet) {
         writer.writeBytes(value.unknownFields)

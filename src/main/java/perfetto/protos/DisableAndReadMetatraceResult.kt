@@ -49,10 +49,7 @@ class DisableAndReadMetatraceResult(
       null, 
       "trace_processor.proto"
     ) {
-      override fun encodedSize(value: DisableAndReadMetatraceResult): Int {
-        var size = value.unknownFields.size
-        return size
-      }
+      override fun encodedSize(value: DisableAndReadMetatraceResult): Int = value.unknownFields.size
 
       override fun encode(writer: ProtoWriter, value: DisableAndReadMetatraceResult) {
         writer.writeBytes(value.unknownFields)

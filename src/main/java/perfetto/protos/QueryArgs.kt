@@ -48,10 +48,7 @@ class QueryArgs(
       null, 
       "trace_processor.proto"
     ) {
-      override fun encodedSize(value: QueryArgs): Int {
-        var size = value.unknownFields.size
-        return size
-      }
+      override fun encodedSize(value: QueryArgs): Int = value.unknownFields.size
 
       override fun encode(writer: ProtoWriter, value: QueryArgs) {
         writer.writeBytes(value.unknownFields)

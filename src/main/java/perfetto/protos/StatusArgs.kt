@@ -48,10 +48,7 @@ class StatusArgs(
       null, 
       "trace_processor.proto"
     ) {
-      override fun encodedSize(value: StatusArgs): Int {
-        var size = value.unknownFields.size
-        return size
-      }
+      override fun encodedSize(value: StatusArgs): Int = value.unknownFields.size
 
       override fun encode(writer: ProtoWriter, value: StatusArgs) {
         writer.writeBytes(value.unknownFields)
