@@ -245,21 +245,21 @@ class TraceProcessorRpc(
     unknownFields = unknownFields
   )
 
-  // The value numbers are the wire numbers. 0x4 has no constant, so it decodes as unknown.
+  // The value numbers are the wire numbers. No constant has number 4, so it decodes as unknown.
   enum class TraceProcessorMethod(
     override val value: Int,
   ) : WireEnum {
     // Also passed to the enum adapter below as the default constant.
-    TPM_UNSPECIFIED(0x0),
-    TPM_APPEND_TRACE_DATA(0x1),
-    TPM_FINALIZE_TRACE_DATA(0x2),
-    TPM_QUERY_STREAMING(0x3),
-    TPM_COMPUTE_METRIC(0x5),
-    TPM_GET_METRIC_DESCRIPTORS(0x6),
-    TPM_RESTORE_INITIAL_TABLES(0x7),
-    TPM_ENABLE_METATRACE(0x8),
-    TPM_DISABLE_AND_READ_METATRACE(0x9),
-    TPM_GET_STATUS(0xa),
+    TPM_UNSPECIFIED(0),
+    TPM_APPEND_TRACE_DATA(1),
+    TPM_FINALIZE_TRACE_DATA(2),
+    TPM_QUERY_STREAMING(3),
+    TPM_COMPUTE_METRIC(5),
+    TPM_GET_METRIC_DESCRIPTORS(6),
+    TPM_RESTORE_INITIAL_TABLES(7),
+    TPM_ENABLE_METATRACE(8),
+    TPM_DISABLE_AND_READ_METATRACE(9),
+    TPM_GET_STATUS(10),
     ;
 
     companion object {
@@ -276,16 +276,16 @@ class TraceProcessorRpc(
 
       @JvmStatic
       fun fromValue(value: Int): TraceProcessorMethod? = when (value) {
-        0x0 -> TPM_UNSPECIFIED
-        0x1 -> TPM_APPEND_TRACE_DATA
-        0x2 -> TPM_FINALIZE_TRACE_DATA
-        0x3 -> TPM_QUERY_STREAMING
-        0x5 -> TPM_COMPUTE_METRIC
-        0x6 -> TPM_GET_METRIC_DESCRIPTORS
-        0x7 -> TPM_RESTORE_INITIAL_TABLES
-        0x8 -> TPM_ENABLE_METATRACE
-        0x9 -> TPM_DISABLE_AND_READ_METATRACE
-        0xa -> TPM_GET_STATUS
+        0 -> TPM_UNSPECIFIED
+        1 -> TPM_APPEND_TRACE_DATA
+        2 -> TPM_FINALIZE_TRACE_DATA
+        3 -> TPM_QUERY_STREAMING
+        5 -> TPM_COMPUTE_METRIC
+        6 -> TPM_GET_METRIC_DESCRIPTORS
+        7 -> TPM_RESTORE_INITIAL_TABLES
+        8 -> TPM_ENABLE_METATRACE
+        9 -> TPM_DISABLE_AND_READ_METATRACE
+        10 -> TPM_GET_STATUS
         else -> null
       }
     }
