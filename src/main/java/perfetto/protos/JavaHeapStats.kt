@@ -80,8 +80,8 @@ public class JavaHeapStats private constructor() {
     }
 
     /**
-     * Null fields are left out entirely, and strings pass through sanitize. For example, ts = 5
-     * with heap_size = 10 prints as "Sample{ts=5, heap_size=10}" for Sample.
+     * Null fields are left out entirely, and strings pass through sanitize. For example,
+     * root_type = "X" with obj_count = 10 prints as "HeapRoots{root_type=X, obj_count=10}".
      */
     override fun toString(): String {
       val result = mutableListOf<String>()
