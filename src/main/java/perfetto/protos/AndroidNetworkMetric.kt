@@ -1167,8 +1167,8 @@ public class AndroidNetworkMetric private constructor() {
         null, 
         "perfetto_merged_metrics.proto"
       ) {
-        // At most 3 fields: with all set, 1 + 8 + 8 fixed bytes for the doubles plus the count
-        // varint.
+        // At most 3 fields: with all set, 9 bytes for each double (1 tag byte plus 8 fixed) plus
+        // the tagged count varint.
         override fun encodedSize(value: IpiActionStatistic): Int {
           var size = value.unknownFields.size
           size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.count)
